@@ -29,3 +29,10 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_
 android_custom_package=com.quametix.class10maths
 PROPS
+
+# The storage stand-in: firebasestorage.googleapis.com points at this machine, whose self-signed
+# certificate the tests and the start trust (see surefire's argLine).
+printf '127.0.0.1 firebasestorage.googleapis.com\n127.0.0.1 localhost\n' > "$target/hosts"
+[ -f "$target/storage.p12" ] || keytool -genkeypair -alias storage -keyalg RSA -validity 3650 \
+  -dname CN=firebasestorage.googleapis.com -ext SAN=dns:firebasestorage.googleapis.com \
+  -storetype PKCS12 -keystore "$target/storage.p12" -storepass storage
