@@ -71,6 +71,14 @@ public class PDFOpenerTest {
         Files.write(saved(FILE).toPath(), SAVED);
     }
 
+    /** Starts the screen on a saved copy and waits for the card. */
+    static PDFOpener openSaved() throws Exception {
+        save();
+        PDFOpener activity = open(LABEL);
+        awaitToast(" pdf downloaded ");
+        return activity;
+    }
+
     static void saveNightMode(boolean night) {
         RuntimeEnvironment.getApplication().getSharedPreferences("ABHOPositive", Context.MODE_PRIVATE)
                 .edit().putBoolean("NightMode", night).commit();
@@ -105,9 +113,7 @@ public class PDFOpenerTest {
 
     @Test
     public void savedCopyShowsTheCardWithoutARequest() throws Exception {
-        save();
-        PDFOpener activity = open(LABEL);
-        awaitToast(" pdf downloaded ");
+        PDFOpener activity = openSaved();
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.card).getVisibility());
         assertEquals("Showing PDF \uD83D\uDC4D", title(activity));
@@ -116,10 +122,8 @@ public class PDFOpenerTest {
 
     @Test
     public void tappingTheCardViewsTheSavedFileWithTheSavedNightMode() throws Exception {
-        save();
         saveNightMode(true);
-        PDFOpener activity = open(LABEL);
-        awaitToast(" pdf downloaded ");
+        PDFOpener activity = openSaved();
 
         activity.findViewById(R.id.card).performClick();
 
@@ -131,10 +135,8 @@ public class PDFOpenerTest {
 
     @Test
     public void lightModeReloadsWithoutNightRendering() throws Exception {
-        save();
         saveNightMode(true);
-        PDFOpener activity = open(LABEL);
-        awaitToast(" pdf downloaded ");
+        PDFOpener activity = openSaved();
         activity.findViewById(R.id.card).performClick();
         assertTrue(nightRendering(activity));
 
@@ -147,9 +149,7 @@ public class PDFOpenerTest {
 
     @Test
     public void darkModeForcesNightRenderingAndKeepsTheSavedFlag() throws Exception {
-        save();
-        PDFOpener activity = open(LABEL);
-        awaitToast(" pdf downloaded ");
+        PDFOpener activity = openSaved();
 
         shadowOf(activity).clickMenuItem(R.id.menu_refresh);
 
@@ -161,9 +161,7 @@ public class PDFOpenerTest {
 
     @Test
     public void deleteRemovesTheSavedCopyAndCloses() throws Exception {
-        save();
-        PDFOpener activity = open(LABEL);
-        awaitToast(" pdf downloaded ");
+        PDFOpener activity = openSaved();
 
         shadowOf(activity).clickMenuItem(R.id.delete);
 
@@ -220,9 +218,7 @@ public class PDFOpenerTest {
 
     @Test
     public void aGrantStartsTheDownloadAgain() throws Exception {
-        save();
-        PDFOpener activity = open(LABEL);
-        awaitToast(" pdf downloaded ");
+        PDFOpener activity = openSaved();
         int shown = ShadowToast.shownToastCount();
 
         activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
