@@ -102,6 +102,14 @@ public class PDFOpenerTest {
         fail("no toast \"" + text + "\", latest: " + ShadowToast.getTextOfLatestToast());
     }
 
+    /** Runs the main looper until more than the given number of toasts have been shown, or 10 s pass. */
+    static void awaitToastsAfter(int shown) throws InterruptedException {
+        for (int i = 0; i < 500 && ShadowToast.shownToastCount() <= shown; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     static String title(PDFOpener activity) {
         return activity.getSupportActionBar().getTitle().toString();
     }
@@ -224,10 +232,7 @@ public class PDFOpenerTest {
         activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_GRANTED});
 
-        for (int i = 0; i < 500 && ShadowToast.shownToastCount() == shown; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        awaitToastsAfter(shown);
         assertEquals(" pdf downloaded ", ShadowToast.getTextOfLatestToast());
         assertEquals(shown + 1, ShadowToast.shownToastCount());
     }

@@ -36,10 +36,7 @@ public class Start {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             PDFOpener activity = PDFOpenerTest.open(System.getProperty("label"));
             // The task's end shows its toasts.
-            for (int i = 0; i < 1500 && ShadowToast.shownToastCount() == 0; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            PDFOpenerTest.awaitToastsAfter(0);
             View card = activity.findViewById(R.id.card);
             System.out.println("title: " + PDFOpenerTest.title(activity));
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
