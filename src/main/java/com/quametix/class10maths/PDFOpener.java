@@ -72,6 +72,17 @@ public class PDFOpener extends AppCompatActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The saved NightMode flag picks both the app-wide night mode and this activity's theme,
+        // which is set before the layout is inflated so that its views take it.
+        // openPdf reads the same flag for the viewer's night rendering.
+        if (loadState()) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+            setTheme(R.style.darkTheme);
+        } else {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+            setTheme(R.style.AppTheme);
+        }
+
         setContentView(R.layout.activity_p_d_f_opener);
 
         // The Audience Network SDK is initialized before either ad is created and loaded.
@@ -127,16 +138,6 @@ public class PDFOpener extends AppCompatActivity
 
         interstitialAd.setAdListener(adListener1);
         interstitialAd.loadAd();
-
-        // The saved NightMode flag picks both the app-wide night mode and this activity's theme.
-        // openPdf reads the same flag for the viewer's night rendering.
-        if (loadState()) {
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-            setTheme(R.style.darkTheme);
-        } else {
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-            setTheme(R.style.AppTheme);
-        }
 
         // A grant arrives in onRequestPermissionsResult, which starts the download again.
         if (ContextCompat.checkSelfPermission(PDFOpener.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -1223,7 +1224,9 @@ public class PDFOpener extends AppCompatActivity
                                 buildDialog(PDFOpener.this).show();
                             }
 
-                            requestStoragePermission();
+                            if (ContextCompat.checkSelfPermission(PDFOpener.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                                requestStoragePermission();
+                            }
                             FileOutputStream outputStream;
                             // openFileOutput writes to the app's private files directory, where
                             // getFileStreamPath above and the delete menu item also look. The file
@@ -1235,14 +1238,13 @@ public class PDFOpener extends AppCompatActivity
 
                             URLConnection urlConnection = url1.openConnection();
 
-                            // The reported length sizes both the read buffer and the percentage
-                            // below. One read fills at most this many bytes, and only the count
-                            // bytes of each read are written.
+                            // The reported length, -1 when the server sends none, is used only for
+                            // the percentage below. Only the count bytes of each read are written.
                             int total = urlConnection.getContentLength();
 
                             InputStream inputStream = new BufferedInputStream(url1.openStream());
 
-                            byte[] data = new byte[total];
+                            byte[] data = new byte[8192];
 
                             int count;
                             long downloadedData = 0;
@@ -1292,10 +1294,10 @@ public class PDFOpener extends AppCompatActivity
             @Override
             protected void onPostExecute(Boolean downloadSuccess) {
                 super.onPostExecute(downloadSuccess);
-                Toast.makeText(PDFOpener.this, " pdf downloaded ", Toast.LENGTH_SHORT).show();
                 // On success the card is revealed instead of opening the PDF directly. The viewer
                 // loads only when the card is tapped.
                 if (downloadSuccess) {
+                    Toast.makeText(PDFOpener.this, " pdf downloaded ", Toast.LENGTH_SHORT).show();
 
                     getSupportActionBar().setTitle("Showing PDF \uD83D\uDC4D");
                     seekBar.setVisibility(View.GONE);

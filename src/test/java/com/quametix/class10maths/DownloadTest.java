@@ -1,6 +1,7 @@
 package com.quametix.class10maths;
 
 import static com.quametix.class10maths.PDFOpenerTest.awaitToast;
+import static com.quametix.class10maths.PDFOpenerTest.closeAll;
 import static com.quametix.class10maths.PDFOpenerTest.goOffline;
 import static com.quametix.class10maths.PDFOpenerTest.open;
 import static com.quametix.class10maths.PDFOpenerTest.saved;
@@ -8,6 +9,7 @@ import static com.quametix.class10maths.PDFOpenerTest.title;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.nio.file.Files;
 
 /** Downloads through the Firebase Storage stand-in, which serves stubs/storage. */
@@ -47,6 +50,7 @@ public class DownloadTest {
 
     @After
     public void stopStorage() {
+        closeAll();
         storage.stop(0);
     }
 
@@ -72,6 +76,25 @@ public class DownloadTest {
 
         assertFalse(saved("SolCl10MCh2").exists());
         assertEquals(View.GONE, activity.findViewById(R.id.card).getVisibility());
+        // Permission is granted: asking again would have its grant restart the failing download.
+        assertNull(shadowOf(activity).getLastRequestedPermission());
+    }
+
+    @Test
+    public void aServerThatSendsNoLengthStillSavesTheWholeFile() throws Exception {
+        File served = new File("stubs/storage/all ncert sol/class 10th/maths/Chapter-1-Real Numbers.pdf");
+        storage.removeContext("/");
+        storage.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            try (OutputStream body = exchange.getResponseBody()) {
+                Files.copy(served.toPath(), body);
+            }
+        });
+        PDFOpener activity = open("Chapter 1 Real Numbers");
+        awaitToast(" pdf downloaded ");
+
+        assertArrayEquals(Files.readAllBytes(served.toPath()), Files.readAllBytes(saved("SolCl10MCh1").toPath()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.card).getVisibility());
     }
 
     @Test

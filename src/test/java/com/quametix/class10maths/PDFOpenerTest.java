@@ -39,6 +39,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PDFOpenerTest {
@@ -46,8 +48,18 @@ public class PDFOpenerTest {
     static final String FILE = "SolCl10MCh1";
     static final byte[] SAVED = "%PDF-1.4 saved".getBytes();
 
+    /** The screens the running test opened. */
+    static final List<ActivityController<PDFOpener>> OPENED = new ArrayList<>();
+
+    /** Destroys them: AppCompat would otherwise recreate them, downloads and all, in later tests. */
+    static void closeAll() {
+        OPENED.forEach(ActivityController::destroy);
+        OPENED.clear();
+    }
+
     @After
     public void resetNightMode() {
+        closeAll();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
@@ -59,6 +71,7 @@ public class PDFOpenerTest {
     /** Starts the screen as Robolectric does; a saved NightMode recreates it, so the last one counts. */
     static PDFOpener open(String label) {
         ActivityController<PDFOpener> controller = controller(label);
+        OPENED.add(controller);
         controller.setup();
         return controller.get();
     }
