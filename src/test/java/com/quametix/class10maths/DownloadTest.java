@@ -39,6 +39,7 @@ import java.nio.file.Files;
 /** Downloads through the Firebase Storage stand-in, which serves stubs/storage. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
+    private static final File SERVED = new File("stubs/storage/all ncert sol/class 10th/maths/Chapter-1-Real Numbers.pdf");
     private HttpsServer storage;
 
     @Before
@@ -60,9 +61,7 @@ public class DownloadTest {
         assertEquals("Class 10th Solutions", title(activity));
         awaitToast(" pdf downloaded ");
 
-        byte[] served = Files.readAllBytes(new File(
-                "stubs/storage/all ncert sol/class 10th/maths/Chapter-1-Real Numbers.pdf").toPath());
-        assertArrayEquals(served, Files.readAllBytes(saved("SolCl10MCh1").toPath()));
+        assertArrayEquals(Files.readAllBytes(SERVED.toPath()), Files.readAllBytes(saved("SolCl10MCh1").toPath()));
         assertEquals(100, ((SeekBar) activity.findViewById(R.id.seekBar)).getProgress());
         assertEquals(View.GONE, activity.findViewById(R.id.seekBar).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.card).getVisibility());
@@ -82,18 +81,17 @@ public class DownloadTest {
 
     @Test
     public void aServerThatSendsNoLengthStillSavesTheWholeFile() throws Exception {
-        File served = new File("stubs/storage/all ncert sol/class 10th/maths/Chapter-1-Real Numbers.pdf");
         storage.removeContext("/");
         storage.createContext("/", exchange -> {
             exchange.sendResponseHeaders(200, 0);
             try (OutputStream body = exchange.getResponseBody()) {
-                Files.copy(served.toPath(), body);
+                Files.copy(SERVED.toPath(), body);
             }
         });
         PDFOpener activity = open("Chapter 1 Real Numbers");
         awaitToast(" pdf downloaded ");
 
-        assertArrayEquals(Files.readAllBytes(served.toPath()), Files.readAllBytes(saved("SolCl10MCh1").toPath()));
+        assertArrayEquals(Files.readAllBytes(SERVED.toPath()), Files.readAllBytes(saved("SolCl10MCh1").toPath()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.card).getVisibility());
     }
 

@@ -58,7 +58,7 @@ public class PDFOpenerTest {
     }
 
     @After
-    public void resetNightMode() {
+    public void closeScreensAndResetNightMode() {
         closeAll();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
