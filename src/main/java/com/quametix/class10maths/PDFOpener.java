@@ -56,10 +56,10 @@ public class PDFOpener extends AppCompatActivity
     private TextView txtView;
     /**
      * url is read by the background task, so it must be set before downloadPdf. MY_PDF names both
-     * the cached file and the target of the menu actions. getItem is the label, which also becomes
-     * the title.
+     * the cached file and the target of the menu actions. label is the one the intent passes, which
+     * also becomes the title.
      */
-    private String url, MY_PDF, getItem;
+    private String url, MY_PDF, label;
     private SeekBar seekBar;
     private InterstitialAd interstitialAd;
     private AdView adView;
@@ -149,10 +149,10 @@ public class PDFOpener extends AppCompatActivity
         // notes, "Chapter:- N" plus the question papers the exemplar book, and "Chapter-: N" the
         // exemplar solutions. If the extra is absent, the first equals throws. If no label
         // matches, no download starts and url and MY_PDF stay null.
-        getItem = getIntent().getStringExtra("pdfFileName");
+        label = getIntent().getStringExtra("pdfFileName");
 
         //"Chapter 1" Class 10th Solutions
-        if (getItem.equals("Chapter 1 Real Numbers")) {
+        if (label.equals("Chapter 1 Real Numbers")) {
 
             // Every block keeps the same order. url is set first because the background task reads
             // that field. txtView is looked up before initSeekBar because the listener writes to
@@ -173,7 +173,7 @@ public class PDFOpener extends AppCompatActivity
 
 
         //"Chapter 2"
-        if (  getItem.equals("Chapter 2 Polynomials")) {
+        if (  label.equals("Chapter 2 Polynomials")) {
 
             url ="https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/all%20ncert%20sol%2Fclass%2010th%2Fmaths%2FChapter-2-Polynomials.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -188,7 +188,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter 3"
-        if (  getItem.equals("Chapter 3 Pair of Linear Equations in Two Variables")) {
+        if (  label.equals("Chapter 3 Pair of Linear Equations in Two Variables")) {
 
             url ="https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/all%20ncert%20sol%2Fclass%2010th%2Fmaths%2FChapter-3-Pair%20of%20Linear%20Equations%20in%20Two%20Variables.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -203,7 +203,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter 4"
-        if ( getItem.equals("Chapter 4 Quadratic Equations")) {
+        if ( label.equals("Chapter 4 Quadratic Equations")) {
 
             url ="https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/all%20ncert%20sol%2Fclass%2010th%2Fmaths%2FChapter-4-Quadratic%20Equations.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -218,7 +218,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter 5"
-        if ( getItem.equals("Chapter 5 Arithmetic Progressions")) {
+        if ( label.equals("Chapter 5 Arithmetic Progressions")) {
 
             url ="https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/all%20ncert%20sol%2Fclass%2010th%2Fmaths%2FChapter-5-Arithmetic%20Progression.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -233,7 +233,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter 6"
-        if (  getItem.equals("Chapter 6 Triangles")) {
+        if (  label.equals("Chapter 6 Triangles")) {
 
             url ="https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/all%20ncert%20sol%2Fclass%2010th%2Fmaths%2FChapter-6-Triangles.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -248,7 +248,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter 7"
-        if (getItem.equals("Chapter 7 Coordinate Geometry")) {
+        if (label.equals("Chapter 7 Coordinate Geometry")) {
 
             url ="https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/all%20ncert%20sol%2Fclass%2010th%2Fmaths%2FChapter-7-Coordinate%20Geometry.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -263,7 +263,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter 8"
-        if ( getItem.equals("Chapter 8 Introduction to Trigonometry")) {
+        if ( label.equals("Chapter 8 Introduction to Trigonometry")) {
 
             url ="https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/all%20ncert%20sol%2Fclass%2010th%2Fmaths%2FChapter-8-Introduction%20to%20Trigonometry.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -278,7 +278,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter 9"
-        if (  getItem.equals("Chapter 9 Applications of Trigonometry")) {
+        if (  label.equals("Chapter 9 Applications of Trigonometry")) {
 
             url ="https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/all%20ncert%20sol%2Fclass%2010th%2Fmaths%2FChapter-9-Some%20Applications%20of%20Trigonometry.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -293,7 +293,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter 10"
-        if (getItem.equals("Chapter 10 Circle")) {
+        if (label.equals("Chapter 10 Circle")) {
 
             url ="https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/all%20ncert%20sol%2Fclass%2010th%2Fmaths%2FChapter-10-Circles.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -308,7 +308,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter 11"
-        if ( getItem.equals("Chapter 11 Constructions")) {
+        if ( label.equals("Chapter 11 Constructions")) {
 
             url ="https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/all%20ncert%20sol%2Fclass%2010th%2Fmaths%2FChapter-11-Constructions.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -323,7 +323,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter 12"
-        if (  getItem.equals("Chapter 12 Areas related to Circles")) {
+        if (  label.equals("Chapter 12 Areas related to Circles")) {
 
             url ="https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/all%20ncert%20sol%2Fclass%2010th%2Fmaths%2FChapter-12-Area%20Related%20to%20Circles.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -338,7 +338,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter 13"
-        if (  getItem.equals("Chapter 13 Surface Areas and Volumes")) {
+        if (  label.equals("Chapter 13 Surface Areas and Volumes")) {
 
             url ="https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/all%20ncert%20sol%2Fclass%2010th%2Fmaths%2FChapter-13-Surface%20Areas%20and%20Volumes.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -353,7 +353,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter 14"
-        if ( getItem.equals("Chapter 14 Statistics")) {
+        if ( label.equals("Chapter 14 Statistics")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/all%20ncert%20sol%2Fclass%2010th%2Fmaths%2FChapter-14-Statistics.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -368,7 +368,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter 15"
-        if (getItem.equals("Chapter 15 Probability")) {
+        if (label.equals("Chapter 15 Probability")) {
 
             url ="https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/all%20ncert%20sol%2Fclass%2010th%2Fmaths%2FChapter-15-Probability.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -383,7 +383,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter- 1"
-        if (getItem.equals("Chapter- 1 Real Numbers")) {
+        if (label.equals("Chapter- 1 Real Numbers")) {
 
             url ="https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/ncert%20books%2Fclass%2010%2Fmaths%2Fch1.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -396,7 +396,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter- 2"
-        if ( getItem.equals("Chapter- 2 Polynomials")) {
+        if ( label.equals("Chapter- 2 Polynomials")) {
 
             url ="https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/ncert%20books%2Fclass%2010%2Fmaths%2Fch2.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -409,7 +409,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter- 3"
-        if ( getItem.equals("Chapter- 3 Pair of Linear Equations in Two Variables")) {
+        if ( label.equals("Chapter- 3 Pair of Linear Equations in Two Variables")) {
 
             url ="https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/ncert%20books%2Fclass%2010%2Fmaths%2Fch3.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -422,7 +422,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter- 4"
-        if ( getItem.equals("Chapter- 4 Quadratic Equations")) {
+        if ( label.equals("Chapter- 4 Quadratic Equations")) {
 
             url ="https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/ncert%20books%2Fclass%2010%2Fmaths%2Fch4.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -435,7 +435,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter- 5"
-        if (getItem.equals("Chapter- 5 Arithmetic Progressions")) {
+        if (label.equals("Chapter- 5 Arithmetic Progressions")) {
 
             url ="https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/ncert%20books%2Fclass%2010%2Fmaths%2Fch5.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -448,7 +448,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter- 6"
-        if (getItem.equals("Chapter- 6 Triangles")) {
+        if (label.equals("Chapter- 6 Triangles")) {
 
             url ="https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/ncert%20books%2Fclass%2010%2Fmaths%2Fch6.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -461,7 +461,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter- 7"
-        if (getItem.equals("Chapter- 7 Coordinate Geometry")) {
+        if (label.equals("Chapter- 7 Coordinate Geometry")) {
 
             url ="https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/ncert%20books%2Fclass%2010%2Fmaths%2Fch7.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -474,7 +474,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter- 8"
-        if (getItem.equals("Chapter- 8 Introduction to Trigonometry")) {
+        if (label.equals("Chapter- 8 Introduction to Trigonometry")) {
 
             url ="https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/ncert%20books%2Fclass%2010%2Fmaths%2Fch8.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -487,7 +487,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter- 9"
-        if (getItem.equals("Chapter- 9 Applications of Trigonometry")) {
+        if (label.equals("Chapter- 9 Applications of Trigonometry")) {
 
             url ="https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/ncert%20books%2Fclass%2010%2Fmaths%2Fch9.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -500,7 +500,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter- 10"
-        if ( getItem.equals("Chapter- 10 Circle")) {
+        if ( label.equals("Chapter- 10 Circle")) {
 
             url ="https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/ncert%20books%2Fclass%2010%2Fmaths%2Fch10.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -513,7 +513,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter- 11"
-        if (getItem.equals("Chapter- 11 Constructions")) {
+        if (label.equals("Chapter- 11 Constructions")) {
 
             url ="https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/ncert%20books%2Fclass%2010%2Fmaths%2Fch11.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -526,7 +526,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter- 12"
-        if (getItem.equals("Chapter- 12 Areas related to Circles")) {
+        if (label.equals("Chapter- 12 Areas related to Circles")) {
 
             url ="https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/ncert%20books%2Fclass%2010%2Fmaths%2Fch12.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -539,7 +539,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter- 13"
-        if (  getItem.equals("Chapter- 13 Surface Areas and Volumes")) {
+        if (  label.equals("Chapter- 13 Surface Areas and Volumes")) {
 
             url ="https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/ncert%20books%2Fclass%2010%2Fmaths%2Fch13.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -552,7 +552,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter- 14"
-        if ( getItem.equals("Chapter- 14 Statistics")) {
+        if ( label.equals("Chapter- 14 Statistics")) {
 
             url ="https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/ncert%20books%2Fclass%2010%2Fmaths%2Fch14.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -565,7 +565,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter- 15"
-        if (getItem.equals("Chapter- 15 Probability")) {
+        if (label.equals("Chapter- 15 Probability")) {
 
             url ="https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/ncert%20books%2Fclass%2010%2Fmaths%2Fch15.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -578,7 +578,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter 1" class 10th notes
-        if (getItem.equals("Chapter: 1 Real Numbers")) {
+        if (label.equals("Chapter: 1 Real Numbers")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/Notes%2F10%2Fmaths%2Fm_1.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -591,7 +591,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter 2"
-        if ( getItem.equals("Chapter: 2 Polynomials")) {
+        if ( label.equals("Chapter: 2 Polynomials")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/Notes%2F10%2Fmaths%2Fm_2.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -604,7 +604,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter 3"
-        if ( getItem.equals("Chapter: 3 Pair of Linear Equations in Two Variables")) {
+        if ( label.equals("Chapter: 3 Pair of Linear Equations in Two Variables")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/Notes%2F10%2Fmaths%2Fm_3.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -617,7 +617,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter 4"
-        if ( getItem.equals("Chapter: 4 Quadratic Equations")) {
+        if ( label.equals("Chapter: 4 Quadratic Equations")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/Notes%2F10%2Fmaths%2Fm_4.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -630,7 +630,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter 5"
-        if (getItem.equals("Chapter: 5 Arithmetic Progressions")) {
+        if (label.equals("Chapter: 5 Arithmetic Progressions")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/Notes%2F10%2Fmaths%2Fm_5.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -643,7 +643,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter 6"
-        if ( getItem.equals("Chapter: 6 Triangles")){
+        if ( label.equals("Chapter: 6 Triangles")){
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/Notes%2F10%2Fmaths%2Fm_6.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -656,7 +656,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter 7"
-        if ( getItem.equals("Chapter: 7 Coordinate Geometry")) {
+        if ( label.equals("Chapter: 7 Coordinate Geometry")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/Notes%2F10%2Fmaths%2Fm_7.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -669,7 +669,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter 8"
-        if (getItem.equals("Chapter: 8 Introduction to Trigonometry")) {
+        if (label.equals("Chapter: 8 Introduction to Trigonometry")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/Notes%2F10%2Fmaths%2Fm_8.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -682,7 +682,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter 9"
-        if ( getItem.equals("Chapter: 9 Applications of Trigonometry")) {
+        if ( label.equals("Chapter: 9 Applications of Trigonometry")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/Notes%2F10%2Fmaths%2Fm_9.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -695,7 +695,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter 10"
-        if ( getItem.equals("Chapter: 10 Circle")) {
+        if ( label.equals("Chapter: 10 Circle")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/Notes%2F10%2Fmaths%2Fm_10.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -708,7 +708,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter 11"
-        if ( getItem.equals("Chapter: 11 Constructions")) {
+        if ( label.equals("Chapter: 11 Constructions")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/Notes%2F10%2Fmaths%2Fm_11.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -721,7 +721,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter 12"
-        if (  getItem.equals("Chapter: 12 Areas related to Circles")) {
+        if (  label.equals("Chapter: 12 Areas related to Circles")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/Notes%2F10%2Fmaths%2Fm_12.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -734,7 +734,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter 13"
-        if (  getItem.equals("Chapter: 13 Surface Areas and Volumes")) {
+        if (  label.equals("Chapter: 13 Surface Areas and Volumes")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/Notes%2F10%2Fmaths%2Fm_13.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -747,7 +747,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter 14"
-        if ( getItem.equals("Chapter: 14 Statistics")) {
+        if ( label.equals("Chapter: 14 Statistics")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/Notes%2F10%2Fmaths%2Fm_14.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -760,7 +760,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter 15"
-        if ( getItem.equals("Chapter: 15 Probability")) {
+        if ( label.equals("Chapter: 15 Probability")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/Notes%2F10%2Fmaths%2Fm_15.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -775,7 +775,7 @@ public class PDFOpener extends AppCompatActivity
 
 
         //"ExChapter 1" Exampler book
-        if (getItem.equals("Chapter:- 1 Real Numbers")) {
+        if (label.equals("Chapter:- 1 Real Numbers")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/exampler%20book%2Fclass%2010%2Fmaths%2Fch1.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -788,7 +788,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"ExChapter 2"
-        if (getItem.equals("Chapter:- 2 Polynomials")) {
+        if (label.equals("Chapter:- 2 Polynomials")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/exampler%20book%2Fclass%2010%2Fmaths%2Fch2.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -801,7 +801,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"ExChapter 3"
-        if ( getItem.equals("Chapter:- 3 Pair of Linear Equations in Two Variables")) {
+        if ( label.equals("Chapter:- 3 Pair of Linear Equations in Two Variables")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/exampler%20book%2Fclass%2010%2Fmaths%2Fch3.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -814,7 +814,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"ExChapter 4"
-        if (getItem.equals("Chapter:- 4 Quadratic Equations")) {
+        if (label.equals("Chapter:- 4 Quadratic Equations")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/exampler%20book%2Fclass%2010%2Fmaths%2Fch4.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -827,7 +827,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"ExChapter 5"
-        if (getItem.equals("Chapter:- 5 Arithmetic Progressions")) {
+        if (label.equals("Chapter:- 5 Arithmetic Progressions")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/exampler%20book%2Fclass%2010%2Fmaths%2Fch5.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -840,7 +840,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"ExChapter 6"
-        if ( getItem.equals("Chapter:- 6 Triangles")) {
+        if ( label.equals("Chapter:- 6 Triangles")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/exampler%20book%2Fclass%2010%2Fmaths%2Fch6.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -853,7 +853,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"ExChapter 7"
-        if (getItem.equals("Chapter:- 7 Coordinate Geometry")) {
+        if (label.equals("Chapter:- 7 Coordinate Geometry")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/exampler%20book%2Fclass%2010%2Fmaths%2Fch7.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -866,7 +866,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"ExChapter 8"
-        if (getItem.equals("Chapter:- 8 Introduction to Trigonometry And Its Applications")) {
+        if (label.equals("Chapter:- 8 Introduction to Trigonometry And Its Applications")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/exampler%20book%2Fclass%2010%2Fmaths%2Fch8.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -879,7 +879,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter 9" in Exampler book
-        if ( getItem.equals("Chapter:- 9 Circle")) {
+        if ( label.equals("Chapter:- 9 Circle")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/exampler%20book%2Fclass%2010%2Fmaths%2Fch9.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -892,7 +892,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter 10" in Exampler book
-        if (getItem.equals("Chapter:- 10 Constructions")) {
+        if (label.equals("Chapter:- 10 Constructions")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/exampler%20book%2Fclass%2010%2Fmaths%2Fch10.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -905,7 +905,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"ExChapter 11"
-        if ( getItem.equals("Chapter:- 11 Areas related to Circles")) {
+        if ( label.equals("Chapter:- 11 Areas related to Circles")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/exampler%20book%2Fclass%2010%2Fmaths%2Fch11.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -918,7 +918,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"ExChapter 12"
-        if ( getItem.equals("Chapter:- 12 Surface Areas and Volumes")) {
+        if ( label.equals("Chapter:- 12 Surface Areas and Volumes")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/exampler%20book%2Fclass%2010%2Fmaths%2Fch12.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -931,7 +931,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"ExChapter 13"
-        if (  getItem.equals("Chapter:- 13 Statistics And Probability")) {
+        if (  label.equals("Chapter:- 13 Statistics And Probability")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/exampler%20book%2Fclass%2010%2Fmaths%2Fch13.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -944,7 +944,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"QUESTION PAPER Set-1"
-        if ( getItem.equals("QUESTION PAPER Set-1")) {
+        if ( label.equals("QUESTION PAPER Set-1")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/exampler%20book%2Fclass%2010%2Fmaths%2FQuestion%20Paper%20set%201.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -957,7 +957,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"QUESTION PAPER Set-2"
-        if (  getItem.equals("QUESTION PAPER Set-2")) {
+        if (  label.equals("QUESTION PAPER Set-2")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/exampler%20book%2Fclass%2010%2Fmaths%2FQuestion%20paper%20set%202.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -970,7 +970,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter-: 1" Exampler solutions
-        if (getItem.equals("Chapter-: 1 Real Numbers")) {
+        if (label.equals("Chapter-: 1 Real Numbers")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/Exampler%2Fclass%2010th%2Fmaths%2Fch1.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -983,7 +983,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter-: 2"
-        if (getItem.equals("Chapter-: 2 Polynomials")) {
+        if (label.equals("Chapter-: 2 Polynomials")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/Exampler%2Fclass%2010th%2Fmaths%2Fch2.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -996,7 +996,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter-: 3"
-        if ( getItem.equals("Chapter-: 3 Pair of Linear Equations in Two Variables")) {
+        if ( label.equals("Chapter-: 3 Pair of Linear Equations in Two Variables")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/Exampler%2Fclass%2010th%2Fmaths%2Fch3.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -1009,7 +1009,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter-: 4"
-        if (getItem.equals("Chapter-: 4 Quadratic Equations")) {
+        if (label.equals("Chapter-: 4 Quadratic Equations")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/Exampler%2Fclass%2010th%2Fmaths%2Fch4.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -1022,7 +1022,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter-: 5"
-        if ( getItem.equals("Chapter-: 5 Arithmetic Progressions")) {
+        if ( label.equals("Chapter-: 5 Arithmetic Progressions")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/Exampler%2Fclass%2010th%2Fmaths%2Fch5.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -1035,7 +1035,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter-: 6"
-        if ( getItem.equals("Chapter-: 6 Triangles")) {
+        if ( label.equals("Chapter-: 6 Triangles")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/Exampler%2Fclass%2010th%2Fmaths%2Fch6.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -1048,7 +1048,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter-: 7"
-        if (getItem.equals("Chapter-: 7 Coordinate Geometry")) {
+        if (label.equals("Chapter-: 7 Coordinate Geometry")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/Exampler%2Fclass%2010th%2Fmaths%2Fch7.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -1061,7 +1061,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter-: 8"
-        if ( getItem.equals("Chapter-: 8 Introduction to Trigonometry And Its Applications")) {
+        if ( label.equals("Chapter-: 8 Introduction to Trigonometry And Its Applications")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/Exampler%2Fclass%2010th%2Fmaths%2Fch8.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -1074,7 +1074,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter-: 9"
-        if ( getItem.equals("Chapter-: 9 Circle")) {
+        if ( label.equals("Chapter-: 9 Circle")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/Exampler%2Fclass%2010th%2Fmaths%2Fch9.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -1087,7 +1087,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter-: 10"
-        if ( getItem.equals("Chapter-: 10 Constructions")) {
+        if ( label.equals("Chapter-: 10 Constructions")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/Exampler%2Fclass%2010th%2Fmaths%2Fch10.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -1100,7 +1100,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter-: 11"
-        if (getItem.equals("Chapter-: 11 Areas related to Circles")) {
+        if (label.equals("Chapter-: 11 Areas related to Circles")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/Exampler%2Fclass%2010th%2Fmaths%2Fch11.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -1113,7 +1113,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter-: 12"
-        if ( getItem.equals("Chapter-: 12 Surface Areas and Volumes")) {
+        if ( label.equals("Chapter-: 12 Surface Areas and Volumes")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/Exampler%2Fclass%2010th%2Fmaths%2Fch12.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -1126,7 +1126,7 @@ public class PDFOpener extends AppCompatActivity
         }
 
         //"Chapter-: 13"
-        if ( getItem.equals("Chapter-: 13 Statistics And Probability")) {
+        if ( label.equals("Chapter-: 13 Statistics And Probability")) {
 
             url = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/Exampler%2Fclass%2010th%2Fmaths%2Fch13.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
             pdfView = findViewById(R.id.pdfView);
@@ -1352,7 +1352,7 @@ public class PDFOpener extends AppCompatActivity
             seekBar.setVisibility(View.GONE);
             pdfView.setVisibility(View.VISIBLE);
 
-            getSupportActionBar().setTitle(getItem);
+            getSupportActionBar().setTitle(label);
 
             // Night rendering follows the saved flag. The light_mode and menu_refresh items reload
             // the same file with their own setting.
@@ -1400,7 +1400,7 @@ public class PDFOpener extends AppCompatActivity
                     seekBar.setVisibility(View.GONE);
                     pdfView.setVisibility(View.VISIBLE);
 
-                    getSupportActionBar().setTitle(getItem);
+                    getSupportActionBar().setTitle(label);
 
                     // nightMode is not called here, unlike menu_refresh below, which forces it on.
                     pdfView.fromFile(pdfFile)
@@ -1432,7 +1432,7 @@ public class PDFOpener extends AppCompatActivity
                     seekBar.setVisibility(View.GONE);
                     pdfView.setVisibility(View.VISIBLE);
 
-                    getSupportActionBar().setTitle(getItem);
+                    getSupportActionBar().setTitle(label);
                     // Forces night rendering regardless of the saved preference. The stored
                     // NightMode flag is not changed.
                     pdfView.fromFile(pdfFile)
