@@ -95,7 +95,7 @@ public class PDFOpener extends AppCompatActivity
 
 
         interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
-        InterstitialAdListener adListener1 = new InterstitialAdListener() {
+        InterstitialAdListener adListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
                 // Interstitial displayed callback
@@ -136,7 +136,7 @@ public class PDFOpener extends AppCompatActivity
             }
         };
 
-        interstitialAd.setAdListener(adListener1);
+        interstitialAd.setAdListener(adListener);
         interstitialAd.loadAd();
 
         // A grant arrives in onRequestPermissionsResult, which starts the download again.
@@ -1234,15 +1234,15 @@ public class PDFOpener extends AppCompatActivity
                             outputStream = openFileOutput(fileName, Context.MODE_PRIVATE);
 
 
-                            URL url1 = new URL(url);
+                            URL downloadUrl = new URL(url);
 
-                            URLConnection urlConnection = url1.openConnection();
+                            URLConnection urlConnection = downloadUrl.openConnection();
 
                             // The reported length, -1 when the server sends none, is used only for
                             // the percentage below. Only the count bytes of each read are written.
                             int total = urlConnection.getContentLength();
 
-                            InputStream inputStream = new BufferedInputStream(url1.openStream());
+                            InputStream inputStream = new BufferedInputStream(downloadUrl.openStream());
 
                             byte[] data = new byte[8192];
 
