@@ -89,7 +89,7 @@ public class PDFOpener extends AppCompatActivity
         AudienceNetworkAds.initialize(this);
 
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_banner);
+        LinearLayout adContainer = findViewById(R.id.fb_banner);
         adContainer.addView(adView);
         adView.loadAd();
 
