@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,14 +64,11 @@ public class PDFOpenerTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
-    static ActivityController<PDFOpener> controller(String label) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PDFOpener.class);
-        return Robolectric.buildActivity(PDFOpener.class, intent.putExtra("pdfFileName", label));
-    }
-
     /** Starts the screen as Robolectric does; a saved NightMode recreates it, so the last one counts. */
     static PDFOpener open(String label) {
-        ActivityController<PDFOpener> controller = controller(label);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PDFOpener.class);
+        ActivityController<PDFOpener> controller =
+                Robolectric.buildActivity(PDFOpener.class, intent.putExtra("pdfFileName", label));
         OPENED.add(controller);
         controller.setup();
         return controller.get();
@@ -226,7 +224,7 @@ public class PDFOpenerTest {
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Storage Permission needed", shadowOf(dialog).getTitle().toString());
-        assertEquals(null, shadowOf(activity).getLastRequestedPermission());
+        assertNull(shadowOf(activity).getLastRequestedPermission());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
